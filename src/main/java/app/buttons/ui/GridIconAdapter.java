@@ -46,20 +46,19 @@ public class GridIconAdapter extends BaseAdapter {
         LayoutInflater li = (LayoutInflater)
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        // Content is set only when a view is first inflated. A recycled convertView comes back
-        // unchanged, so it keeps the label and icon of the row it was made for.
+        // A recycled convertView is reused, and every row gets this position's label and icon.
         if (convertView == null) {
             // if it's not recycled, initialize some attributes
             View grid = new View(context);
             grid = li.inflate(R.layout.grid_item, null);
-            TextView text = (TextView) grid.findViewById(R.id.grid_text);
-            ImageView image = (ImageView) grid.findViewById(R.id.logo);
-            text.setText(labels[position]);
-            // The 20px bottom padding leaves a gap under the label.
-            text.setPadding(0, 0, 0, 20);
-            image.setImageResource(icons[position]);
             convertView = grid;
         }
+        TextView text = (TextView) convertView.findViewById(R.id.grid_text);
+        ImageView image = (ImageView) convertView.findViewById(R.id.logo);
+        text.setText(labels[position]);
+        // The 20px bottom padding leaves a gap under the label.
+        text.setPadding(0, 0, 0, 20);
+        image.setImageResource(icons[position]);
         return convertView;
     }
 }
