@@ -82,9 +82,9 @@ public class BackgroundActivity extends Activity {
         gallery.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Scrolling the gallery also changes the stored index, without changing the
-                // preview.
+                // Scrolling the gallery also changes the stored index, and the preview with it.
                 selectedIndex = position;
+                previewImage.setImageResource(backgroundImages[position]);
             }
             @Override
             public void onNothingSelected(AdapterView<?> parent) {

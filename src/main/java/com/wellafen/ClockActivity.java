@@ -67,7 +67,8 @@ public class ClockActivity extends Activity {
 		Gallery gallery = (Gallery) findViewById(R.id.mygallery1);
 		gallery.setAdapter(new ClockGalleryAdapter(this));
 
-		// A tap only changes the preview. The saved index comes from the selection listener below.
+		// A tap changes the preview. The saved index comes from the selection listener below,
+		// which moves the preview with it.
 		gallery.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v,
@@ -82,6 +83,7 @@ public class ClockActivity extends Activity {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 				selectedIndex = position;
+				previewImage.setImageResource(clockImages[position]);
 			}
 			@Override
 			public void onNothingSelected(AdapterView<?> parent) {
@@ -93,8 +95,7 @@ public class ClockActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				SharedPreferences.Editor editor = prefs.edit();
-				// Saves the last selected position, not necessarily the image last tapped into the
-				// preview.
+				// Saves the last selected position, the image the preview shows.
 				editor.putInt("clockpos", selectedIndex);
 				editor.commit();
 				Toast.makeText(getBaseContext(), "Clock selected", Toast.LENGTH_SHORT).show();

@@ -42,23 +42,28 @@ public class PickersTest {
     public void clockPickerSavesTheSelectedClock() {
         ClockActivity picker = openFromSettings(R.id.clock, ClockActivity.class);
         Gallery gallery = picker.findViewById(R.id.mygallery1);
-        gallery.setSelection(2);
-        shadowOf(Looper.getMainLooper()).idle();
         gallery.performItemClick(null, 2, 2);
         ImageView preview = picker.findViewById(R.id.viewsavedimg1);
         assertEquals(R.drawable.clock3, shownResource(preview));
+        // Scrolling on after the tap: what is saved is still what the preview shows.
+        gallery.setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.clock4, shownResource(preview));
         preview.performClick();
-        assertSaved(picker, "clockpos", 2, "Clock selected");
+        assertSaved(picker, "clockpos", 3, "Clock selected");
     }
 
     @Test
-    public void backgroundPickerSavesTheTappedBackground() {
+    public void backgroundPickerSavesTheShownBackground() {
         BackgroundActivity picker = openFromSettings(R.id.background, BackgroundActivity.class);
         Gallery gallery = picker.findViewById(R.id.mygallery);
         gallery.performItemClick(null, 5, 5);
         ImageView preview = picker.findViewById(R.id.viewsavedimg);
         assertEquals(R.drawable.bg6, shownResource(preview));
+        gallery.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.bg2, shownResource(preview));
         preview.performClick();
-        assertSaved(picker, "bgpos", 5, "Background selected.");
+        assertSaved(picker, "bgpos", 1, "Background selected.");
     }
 }
