@@ -20,6 +20,8 @@ import app.buttons.ui.GalleryStyleable;
 
 import c.b.b.a.a.e;
 
+import com.google.android.gms.ads.AdView;
+
 public class BackgroundActivity extends Activity {
 
     // Selectable background images
@@ -35,7 +37,7 @@ public class BackgroundActivity extends Activity {
     public ImageView previewImage ;
     public int screenWidth;
     public e adRequest;
-    public com.google.android.gms.ads.AdView adView;
+    public AdView adView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -46,7 +48,7 @@ public class BackgroundActivity extends Activity {
         Intent intent = getIntent();
         String position = intent.getStringExtra("imgpath");
 
-        adView = (com.google.android.gms.ads.AdView) this.findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         e.a_2 adBuilder = new e.a_2();
         // The builder is filled in four steps and then b() builds the request that adView.b()
         // receives.
@@ -61,9 +63,9 @@ public class BackgroundActivity extends Activity {
         getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
         screenWidth = outMetrics.widthPixels;
 
-        previewImage =(ImageView) findViewById(R.id.viewsavedimg);
+        previewImage = findViewById(R.id.viewsavedimg);
 
-        Gallery gallery = (Gallery) findViewById(R.id.mygallery);
+        Gallery gallery = findViewById(R.id.mygallery);
         gallery.setAdapter(new BackgroundGalleryAdapter(this));
         // "clockprefs" is the same file ClockActivity writes its "clockpos" choice to.
         prefs = getSharedPreferences("clockprefs", 0);
@@ -75,7 +77,7 @@ public class BackgroundActivity extends Activity {
                 // A tap updates both the stored index and the preview, so the saved value matches
                 // what is shown.
                 selectedIndex = position;
-                ((ImageView) findViewById(R.id.viewsavedimg)).setImageResource(backgroundImages[position]);
+                previewImage.setImageResource(backgroundImages[position]);
             }
         });
 

@@ -24,8 +24,10 @@ import app.buttons.ui.RateClickListener;
 
 import c.b.b.a.a.e;
 
+import com.google.android.gms.ads.AdView;
+
 public class ButtonsActivity extends Activity {
-	public com.google.android.gms.ads.AdView adView;
+	public AdView adView;
 	public e adRequest;
 
 	public ImageView settingsButton;
@@ -46,11 +48,11 @@ public class ButtonsActivity extends Activity {
 
 		setContentView(R.layout.buttons);
 
-		settingsButton = (ImageView) findViewById(R.id.settings);
-		setAsButton = (ImageView) findViewById(R.id.setas);
-		moreButton = (ImageView) findViewById(R.id.more);
-		privacyText = (TextView) findViewById(R.id.sampleText);
-		TextView year = (TextView) findViewById(R.id.t1);
+		settingsButton = findViewById(R.id.settings);
+		setAsButton = findViewById(R.id.setas);
+		moreButton = findViewById(R.id.more);
+		privacyText = findViewById(R.id.sampleText);
+		TextView year = findViewById(R.id.t1);
 
 		privacyText.setMovementMethod(LinkMovementMethod.getInstance());
 		String text = "<a href='http://privacy-policy.example/'> Privacy Policy </a>";
@@ -59,7 +61,7 @@ public class ButtonsActivity extends Activity {
 		privacyText.setLinkTextColor(Color.parseColor("#FFFFFF"));
 		String packageName = getApplicationContext().getPackageName();
 
-		adView = (com.google.android.gms.ads.AdView) this.findViewById(R.id.ad_view);
+		adView = findViewById(R.id.ad_view);
 		e.a_2 adBuilder = new e.a_2();
 		adBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
 		adBuilder.a.d.add("5454AD1A74621262CCBA7A54D71E0406");
@@ -111,15 +113,15 @@ public class ButtonsActivity extends Activity {
 		Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.pop_up);
-		GridView gridview = (GridView) dialog.findViewById(R.id.grid);
+		GridView gridview = dialog.findViewById(R.id.grid);
 		GridIconAdapter imageAdapter = new GridIconAdapter(this, appNames, appIcons);
 		gridview.setOnItemClickListener(new GridItemClickListener(this));
 		gridview.setAdapter(imageAdapter);
-		Button exitButton = (Button) dialog.findViewById(R.id.exitBtn);
+		Button exitButton = dialog.findViewById(R.id.exitBtn);
 		exitButton.setOnClickListener(new ExitClickListener(ButtonsActivity.this, dialog));
-		Button cancelButton = (Button) dialog.findViewById(R.id.cancelBtn);
+		Button cancelButton = dialog.findViewById(R.id.cancelBtn);
 		cancelButton.setOnClickListener(new CancelClickListener(ButtonsActivity.this, dialog));
-		Button rateButton = (Button) dialog.findViewById(R.id.rateme);
+		Button rateButton = dialog.findViewById(R.id.rateme);
 		rateButton.setOnClickListener(new RateClickListener(ButtonsActivity.this, dialog));
 		dialog.show();
 	}

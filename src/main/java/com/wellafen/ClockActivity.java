@@ -20,6 +20,8 @@ import app.buttons.ui.GalleryStyleable;
 
 import c.b.b.a.a.e;
 
+import com.google.android.gms.ads.AdView;
+
 public class ClockActivity extends Activity {
 
 	// Selectable clock images
@@ -36,7 +38,7 @@ public class ClockActivity extends Activity {
 	public int screenWidth;
 
 	public e adRequest;
-	public com.google.android.gms.ads.AdView adView;
+	public AdView adView;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -49,7 +51,7 @@ public class ClockActivity extends Activity {
 
 		prefs = getSharedPreferences("clockprefs", 0);
 
-		adView = (com.google.android.gms.ads.AdView) this.findViewById(R.id.ad_view);
+		adView = findViewById(R.id.ad_view);
 		e.a_2 adBuilder = new e.a_2();
 		adBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
 		adBuilder.a.d.add("5454AD1A74621262CCBA7A54D71E0406");
@@ -62,9 +64,9 @@ public class ClockActivity extends Activity {
 		getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
 		screenWidth = outMetrics.widthPixels;
 
-		previewImage =(ImageView) findViewById(R.id.viewsavedimg1);
+		previewImage = findViewById(R.id.viewsavedimg1);
 
-		Gallery gallery = (Gallery) findViewById(R.id.mygallery1);
+		Gallery gallery = findViewById(R.id.mygallery1);
 		gallery.setAdapter(new ClockGalleryAdapter(this));
 
 		// A tap changes the preview. The saved index comes from the selection listener below,
@@ -74,8 +76,7 @@ public class ClockActivity extends Activity {
 			public void onItemClick(AdapterView<?> parent, View v,
 					int position, long id) {
 
-				((ImageView) findViewById(R.id.viewsavedimg1))
-						.setImageResource(clockImages[position]);
+				previewImage.setImageResource(clockImages[position]);
 			}
 		});
 

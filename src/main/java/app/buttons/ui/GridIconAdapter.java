@@ -53,8 +53,8 @@ public class GridIconAdapter extends BaseAdapter {
             grid = li.inflate(R.layout.grid_item, null);
             convertView = grid;
         }
-        TextView text = (TextView) convertView.findViewById(R.id.grid_text);
-        ImageView image = (ImageView) convertView.findViewById(R.id.logo);
+        TextView text = convertView.findViewById(R.id.grid_text);
+        ImageView image = convertView.findViewById(R.id.logo);
         text.setText(labels[position]);
         // The 20px bottom padding leaves a gap under the label.
         text.setPadding(0, 0, 0, 20);
