@@ -2,7 +2,6 @@ package com.wellafen;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
 import android.os.Bundle;
@@ -44,9 +43,6 @@ public class BackgroundActivity extends Activity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.background);
-
-        Intent intent = getIntent();
-        String position = intent.getStringExtra("imgpath");
 
         adView = findViewById(R.id.ad_view);
         e.a_2 adBuilder = new e.a_2();

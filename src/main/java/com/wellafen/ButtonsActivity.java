@@ -52,14 +52,12 @@ public class ButtonsActivity extends Activity {
 		setAsButton = findViewById(R.id.setas);
 		moreButton = findViewById(R.id.more);
 		privacyText = findViewById(R.id.sampleText);
-		TextView year = findViewById(R.id.t1);
 
 		privacyText.setMovementMethod(LinkMovementMethod.getInstance());
 		String text = "<a href='http://privacy-policy.example/'> Privacy Policy </a>";
 		privacyText.setText(Html.fromHtml(text));
 
 		privacyText.setLinkTextColor(Color.parseColor("#FFFFFF"));
-		String packageName = getApplicationContext().getPackageName();
 
 		adView = findViewById(R.id.ad_view);
 		e.a_2 adBuilder = new e.a_2();
@@ -143,8 +141,6 @@ public class ButtonsActivity extends Activity {
 			i.setData(Uri.parse(appNotPresent));
 			startActivity(i);
 		}
-		return;
-
 	}
 
 	@Override

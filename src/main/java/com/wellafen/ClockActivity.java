@@ -2,7 +2,6 @@ package com.wellafen;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
 import android.os.Bundle;
@@ -45,9 +44,6 @@ public class ClockActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.clock);
-
-		Intent intent = getIntent();
-		String position = intent.getStringExtra("imgpath");
 
 		prefs = getSharedPreferences("clockprefs", 0);
 

@@ -49,9 +49,7 @@ public class GridIconAdapter extends BaseAdapter {
         // A recycled convertView is reused, and every row gets this position's label and icon.
         if (convertView == null) {
             // if it's not recycled, initialize some attributes
-            View grid = new View(context);
-            grid = li.inflate(R.layout.grid_item, null);
-            convertView = grid;
+            convertView = li.inflate(R.layout.grid_item, null);
         }
         TextView text = convertView.findViewById(R.id.grid_text);
         ImageView image = convertView.findViewById(R.id.logo);
