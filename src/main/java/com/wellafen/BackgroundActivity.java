@@ -64,7 +64,7 @@ public class BackgroundActivity extends Activity {
         Gallery gallery = findViewById(R.id.mygallery);
         gallery.setAdapter(new BackgroundGalleryAdapter(this));
         // "clockprefs" is the same file ClockActivity writes its "clockpos" choice to.
-        prefs = getSharedPreferences("clockprefs", 0);
+        prefs = getSharedPreferences("clockprefs", Context.MODE_PRIVATE);
 
         gallery.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

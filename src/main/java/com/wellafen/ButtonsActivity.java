@@ -57,7 +57,7 @@ public class ButtonsActivity extends Activity {
 		String text = "<a href='http://privacy-policy.example/'> Privacy Policy </a>";
 		privacyText.setText(Html.fromHtml(text));
 
-		privacyText.setLinkTextColor(Color.parseColor("#FFFFFF"));
+		privacyText.setLinkTextColor(Color.WHITE);
 
 		adView = findViewById(R.id.ad_view);
 		e.a_2 adBuilder = new e.a_2();

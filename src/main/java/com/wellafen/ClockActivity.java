@@ -45,7 +45,7 @@ public class ClockActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.clock);
 
-		prefs = getSharedPreferences("clockprefs", 0);
+		prefs = getSharedPreferences("clockprefs", Context.MODE_PRIVATE);
 
 		adView = findViewById(R.id.ad_view);
 		e.a_2 adBuilder = new e.a_2();

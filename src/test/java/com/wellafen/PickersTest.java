@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.Gallery;
@@ -33,7 +34,8 @@ public class PickersTest {
     }
 
     private static void assertSaved(Activity picker, String key, int position, String toast) {
-        assertEquals(position, picker.getSharedPreferences("clockprefs", 0).getInt(key, -1));
+        assertEquals(position,
+                picker.getSharedPreferences("clockprefs", Context.MODE_PRIVATE).getInt(key, -1));
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
         assertTrue(picker.isFinishing());
     }
