@@ -135,10 +135,10 @@ public class ButtonsActivity extends Activity {
 			Intent i = new Intent(Intent.ACTION_VIEW);
 			i.setData(Uri.parse(url));
 			startActivity(i);
-		} catch (Exception r) {
-			final String appNotPresent = "https://play.google.com/store/apps/details?id=" + packageName;
+		} catch (Exception e) {
+			final String webUrl = "https://play.google.com/store/apps/details?id=" + packageName;
 			Intent i = new Intent(Intent.ACTION_VIEW);
-			i.setData(Uri.parse(appNotPresent));
+			i.setData(Uri.parse(webUrl));
 			startActivity(i);
 		}
 	}
