@@ -1,7 +1,9 @@
 package app.theme.overlay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.AttributeSetBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContextThemeHelperTest {
@@ -25,7 +28,7 @@ public class ContextThemeHelperTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private static AttributeSet attrs(String overlay, String androidTheme, String appTheme) {
-        org.robolectric.android.AttributeSetBuilder builder = Robolectric.buildAttributeSet();
+        AttributeSetBuilder builder = Robolectric.buildAttributeSet();
         if (overlay != null) builder.addAttribute(R.attr.materialThemeOverlay, overlay);
         if (androidTheme != null) builder.addAttribute(android.R.attr.theme, androidTheme);
         if (appTheme != null) builder.addAttribute(R.attr.theme, appTheme);
@@ -43,11 +46,11 @@ public class ContextThemeHelperTest {
     public void wrapsInOverlayWithTheViewThemeOnTop() {
         Context plain = ContextThemeHelper.createThemedContext(context, attrs(DARK, null, null), 0, 0);
         assertEquals(android.R.style.ThemeOverlay_Material_Dark, ((b_2) plain).a);
-        assertEquals(false, isLight(plain));
+        assertFalse(isLight(plain));
 
-        assertEquals(true, isLight(ContextThemeHelper.createThemedContext(
+        assertTrue(isLight(ContextThemeHelper.createThemedContext(
                 context, attrs(DARK, LIGHT, DARK), 0, 0)));
-        assertEquals(true, isLight(ContextThemeHelper.createThemedContext(
+        assertTrue(isLight(ContextThemeHelper.createThemedContext(
                 context, attrs(DARK, null, LIGHT), 0, 0)));
     }
 
